@@ -166,10 +166,10 @@ public class GameScreen extends j implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.img_1:
                 if (canTap) {
-                    // The gate closes before the network check, so it stays closed even when the
-                    // tap ends in the offline message.
-                    canTap = false;
                     if (NetworkChecker.isConnected(this)) {
+                        // The gate closes only once the tap is accepted online, so a tap that ends
+                        // in the offline message leaves it open.
+                        canTap = false;
                         // The blast animation replaces the rocket, so the drawable must be fetched
                         // again before it can be started.
                         giftImage1.setImageResource(R.drawable.blast_anim);
@@ -200,8 +200,8 @@ public class GameScreen extends j implements View.OnClickListener {
                 break;
             case R.id.img_2:
                 if (canTap) {
-                    canTap = false;
                     if (NetworkChecker.isConnected(this)) {
+                        canTap = false;
                         giftImage2.setImageResource(R.drawable.blast_anim);
                         giftAnim2 = (AnimationDrawable) giftImage2.getDrawable();
                         giftAnim2.start();
@@ -225,8 +225,8 @@ public class GameScreen extends j implements View.OnClickListener {
                 break;
             case R.id.img_3:
                 if (canTap) {
-                    canTap = false;
                     if (NetworkChecker.isConnected(this)) {
+                        canTap = false;
                         giftImage3.setImageResource(R.drawable.blast_anim);
                         giftAnim3 = (AnimationDrawable) giftImage3.getDrawable();
                         giftAnim3.start();
@@ -250,8 +250,8 @@ public class GameScreen extends j implements View.OnClickListener {
                 break;
             case R.id.img_4:
                 if (canTap) {
-                    canTap = false;
                     if (NetworkChecker.isConnected(this)) {
+                        canTap = false;
                         giftImage4.setImageResource(R.drawable.blast_anim);
                         giftAnim4 = (AnimationDrawable) giftImage4.getDrawable();
                         giftAnim4.start();
@@ -275,8 +275,8 @@ public class GameScreen extends j implements View.OnClickListener {
                 break;
             case R.id.img_5:
                 if (canTap) {
-                    canTap = false;
                     if (NetworkChecker.isConnected(this)) {
+                        canTap = false;
                         giftImage5.setImageResource(R.drawable.blast_anim);
                         giftAnim5 = (AnimationDrawable) giftImage5.getDrawable();
                         giftAnim5.start();
@@ -300,8 +300,8 @@ public class GameScreen extends j implements View.OnClickListener {
                 break;
             case R.id.img_6:
                 if (canTap) {
-                    canTap = false;
                     if (NetworkChecker.isConnected(this)) {
+                        canTap = false;
                         giftImage6.setImageResource(R.drawable.blast_anim);
                         giftAnim6 = (AnimationDrawable) giftImage6.getDrawable();
                         giftAnim6.start();
