@@ -144,6 +144,11 @@ public class GameScreen extends j implements View.OnClickListener {
      * this screen and the coin amount.
      */
     public final void showWinDialog(final int coin) {
+        // A tap's delayed reveal can run after back has finished this screen, which then has no
+        // window for a dialog.
+        if (isFinishing()) {
+            return;
+        }
         g.a_2 ad = new g.a_2(this);
         // m: cancelable, i/j: positive button text and listener
         ad.a.m = false;
