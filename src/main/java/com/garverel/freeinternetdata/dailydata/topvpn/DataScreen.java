@@ -5,14 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.j;
 
 /**
  * Two plan cards; each opens Redeeem with its plan as the "pkg" extra.
  */
-public class DataScreen extends j {
+public class DataScreen extends AppCompatActivity {
     public CardView card30, card90;
     public LinearLayout backLine;
 

@@ -9,10 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.g;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.garverel.freeinternetdata.dailydata.topvpn.helper.CoinCollectListener;
 import com.garverel.freeinternetdata.dailydata.topvpn.helper.ExitClickListener;
@@ -25,7 +23,7 @@ import java.util.Random;
  * Gift-box game screen. Six slots run in parallel, and each one's gift image, result line, coin
  * text, prize, reveal flag and animation share the same index.
  */
-public class GameScreen extends j implements View.OnClickListener {
+public class GameScreen extends AppCompatActivity implements View.OnClickListener {
     public ImageView cancelButton;
     public LinearLayout resultLine1, resultLine2, resultLine3, resultLine4, resultLine5, resultLine6, backLine;
     public boolean canReveal1, canReveal2, canReveal3, canReveal4, canReveal5, canReveal6;
@@ -47,17 +45,14 @@ public class GameScreen extends j implements View.OnClickListener {
             // up.
             if (prefs.getInt("c1").intValue() == 0) {
                 // show dialog
-                g.a_2 ad = new g.a_2(this);
-                // h: message, m: cancelable, k/l: negative button text and listener
-                AlertController.b_2 params = ad.a;
-                params.h = "Today your gift box finished ,but Tomorrow you will get New Gift box !! Please wait untill tomorrow";
-                // This flag and setCancelable(false) both block back and outside taps, so the Exit
+                AlertDialog.Builder ad = new AlertDialog.Builder(this);
+                ad.setMessage("Today your gift box finished ,but Tomorrow you will get New Gift box !! Please wait untill tomorrow");
+                // This and alert.setCancelable(false) both block back and outside taps, so the Exit
                 // button is the only way past the dialog.
-                params.m = false;
-                params.k = "Exit";
-                params.l = new ExitClickListener(this);
+                ad.setCancelable(false);
+                ad.setNegativeButton("Exit", new ExitClickListener(this));
 
-                final g alert = ad.a();
+                final AlertDialog alert = ad.create();
                 alert.setCancelable(false);
                 alert.setTitle("Today Gift box is Finished");
                 alert.show();
@@ -149,15 +144,11 @@ public class GameScreen extends j implements View.OnClickListener {
         if (isFinishing()) {
             return;
         }
-        g.a_2 ad = new g.a_2(this);
-        // m: cancelable, i/j: positive button text and listener
-        ad.a.m = false;
-        CoinCollectListener listener = new CoinCollectListener(this, coin);
-        AlertController.b_2 params = ad.a;
-        params.i = "Collect";
-        params.j = listener;
+        AlertDialog.Builder ad = new AlertDialog.Builder(this);
+        ad.setCancelable(false);
+        ad.setPositiveButton("Collect", new CoinCollectListener(this, coin));
 
-        final g alert = ad.a();
+        final AlertDialog alert = ad.create();
         alert.setCancelable(false);
         alert.setTitle("You won " + coin + " coin");
         alert.show();

@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.j;
 
 import com.garverel.freeinternetdata.dailydata.topvpn.helper.PrefsHelper;
 
@@ -18,7 +17,7 @@ import java.util.Date;
  * Entry screen with cards for the data screen and the gift-box game. It also refills the daily
  * counters once per calendar day.
  */
-public class HomeScreen extends j {
+public class HomeScreen extends AppCompatActivity {
     public PrefsHelper prefs;
     public CardView dataCard, gameCard;
 

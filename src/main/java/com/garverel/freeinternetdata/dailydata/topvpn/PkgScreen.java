@@ -5,14 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.j;
 
 /**
  * Shows one of two plan cards, chosen by the "hp" extra.
  */
-public class PkgScreen extends j {
+public class PkgScreen extends AppCompatActivity {
    public CardView card30,card90 ;
    public LinearLayout backLine;
     public String planCode;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.garverel.freeinternetdata.dailydata.topvpn.helper.PrefsHelper;
 
@@ -16,7 +16,7 @@ import com.garverel.freeinternetdata.dailydata.topvpn.helper.PrefsHelper;
  * Form for five contact fields. A submit that passes the check sends the "pkg" extra on to
  * PkgScreen as "hp".
  */
-public class Redeeem extends j {
+public class Redeeem extends AppCompatActivity {
    public EditText nameInput, emailInput, countryInput, networkInput, numberInput;
     public TextView submitText;
     public ImageView backButton;

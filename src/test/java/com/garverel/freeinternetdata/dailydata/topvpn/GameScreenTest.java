@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
@@ -17,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.garverel.freeinternetdata.dailydata.topvpn.helper.PrefsHelper;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -90,7 +91,7 @@ public class GameScreenTest {
     public void usedUpBoxesGiveADialogWhoseExitClosesTheGame() {
         GameScreen game = openGame(0, 0);
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Today Gift box is Finished", shadowOf(dialog).getTitle().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -109,7 +110,7 @@ public class GameScreenTest {
 
         assertEquals(View.INVISIBLE, game.giftImage3.getVisibility());
         assertEquals(View.VISIBLE, game.resultLine3.getVisibility());
-        AlertDialog won = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog won = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("You won " + game.prize3 + " coin", shadowOf(won).getTitle().toString());
 
         won.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
