@@ -45,14 +45,14 @@ public class GameScreen extends AppCompatActivity implements View.OnClickListene
             // up.
             if (prefs.getInt("c1").intValue() == 0) {
                 // show dialog
-                AlertDialog.Builder ad = new AlertDialog.Builder(this);
-                ad.setMessage("Today your gift box finished ,but Tomorrow you will get New Gift box !! Please wait untill tomorrow");
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("Today your gift box finished ,but Tomorrow you will get New Gift box !! Please wait untill tomorrow");
                 // This and alert.setCancelable(false) both block back and outside taps, so the Exit
                 // button is the only way past the dialog.
-                ad.setCancelable(false);
-                ad.setNegativeButton("Exit", new ExitClickListener(this));
+                builder.setCancelable(false);
+                builder.setNegativeButton("Exit", new ExitClickListener(this));
 
-                final AlertDialog alert = ad.create();
+                final AlertDialog alert = builder.create();
                 alert.setCancelable(false);
                 alert.setTitle("Today Gift box is Finished");
                 alert.show();
@@ -144,11 +144,11 @@ public class GameScreen extends AppCompatActivity implements View.OnClickListene
         if (isFinishing()) {
             return;
         }
-        AlertDialog.Builder ad = new AlertDialog.Builder(this);
-        ad.setCancelable(false);
-        ad.setPositiveButton("Collect", new CoinCollectListener(this, coin));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setPositiveButton("Collect", new CoinCollectListener(this, coin));
 
-        final AlertDialog alert = ad.create();
+        final AlertDialog alert = builder.create();
         alert.setCancelable(false);
         alert.setTitle("You won " + coin + " coin");
         alert.show();
