@@ -53,15 +53,14 @@ public class HomeScreen extends AppCompatActivity {
         });
 
         // reset the daily counters when the stored date is not today
-        String date = PrefsHelper.preferences.getString("vip", "");
+        String storedDate = PrefsHelper.preferences.getString("vip", "");
         // The day is compared as a dd/MM/yyyy string in the device's time zone. Any stored value
         // other than today's string, even a later date, triggers the reset.
         Date current = Calendar.getInstance().getTime();
-        String date1 =  new SimpleDateFormat("dd/MM/yyyy").format(current);
-        if(!date.equals(date1)){
+        String currentDate =  new SimpleDateFormat("dd/MM/yyyy").format(current);
+        if(!storedDate.equals(currentDate)){
             // Each counter is refilled to 12. GameScreen spends one from "c1" for each round.
             prefs.putInt("c1",12);
-            prefs.putInt("c2",12);
             prefs.putInt("c2",12);
             prefs.putInt("try_tikit",12);
             String today = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
