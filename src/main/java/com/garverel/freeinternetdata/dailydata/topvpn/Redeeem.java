@@ -44,7 +44,6 @@ public class Redeeem extends AppCompatActivity {
         networkInput=(EditText)findViewById(R.id.edit_Network);
         numberInput=(EditText)findViewById(R.id.edit_number);
 
-        prefs.getInt("coin").intValue();
         submitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
